@@ -87,6 +87,10 @@ public class FruitsActivity extends Activity implements TextToSpeech.OnInitListe
 	private void inItAction() {
 		
 		ImageView imagefruit1settingss=(ImageView)findViewById(R.id.imagefruit1settingss);
+		// The sound quiz has clips for "veg" and "fruits" only.
+		if (!key.equals("veg") && !key.equals("fruits")) {
+			imagefruit1settingss.setVisibility(View.GONE);
+		}
 		imagefruit1settingss.setOnClickListener(new View.OnClickListener() {
 
 			@Override
