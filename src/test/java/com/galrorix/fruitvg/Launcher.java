@@ -25,7 +25,8 @@ final class Launcher {
 		return shadowOf(browse).getNextStartedActivity();
 	}
 
-	/** Robolectric's MediaPlayer.create returns null until the host knows the media; each clip lasts 5 s. */
+	/** Robolectric's MediaPlayer.create returns null until the host knows the media; each clip lasts 5 s,
+	 * longer than the slide animations that advance the host's clock. */
 	static void registerMedia() {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(5000, 0));
 	}
