@@ -164,17 +164,18 @@ public class FruitsActivity extends Activity implements TextToSpeech.OnInitListe
 		grid.setAdapter(new GridItemAdapter(FruitsActivity.this,
 				alphaentities));
 
+		Drawable d = null;
 		try {
 			Log.d("alphaentities.get(i).getImage()", "k"
 					+ alphaentities.get(i).getImage() + "l");
 			// The image asset is the entry's image value with ".png" appended; for example, "x"
 			// opens "x.png".
 			ims = getAssets().open(alphaentities.get(i).getImage() + ".png");
+			d = Drawable.createFromStream(ims, null);
+			ims.close();
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		}
-
-		Drawable d = Drawable.createFromStream(ims, null);
 
 		img_name.setImageDrawable(d);
 	}
@@ -242,16 +243,17 @@ public class FruitsActivity extends Activity implements TextToSpeech.OnInitListe
 				}
 
 				txt_name.setText("" + alphaentities.get(i).getFullName());
+				Drawable d = null;
 				try {
 					Log.d("alphaentities.get(i).getImage()", "k"
 							+ alphaentities.get(i).getImage() + "l");
 					ims = getAssets().open(
 							alphaentities.get(i).getImage() + ".png");
+					d = Drawable.createFromStream(ims, null);
+					ims.close();
 				} catch (IOException ex) {
 					ex.printStackTrace();
 				}
-
-				Drawable d = Drawable.createFromStream(ims, null);
 
 				img_name.setImageDrawable(d);
 
@@ -274,16 +276,17 @@ public class FruitsActivity extends Activity implements TextToSpeech.OnInitListe
 				}
 
 				txt_name.setText("" + alphaentities.get(i).getFullName());
+				Drawable d = null;
 				try {
 					Log.d("alphaentities.get(i).getImage()", "k"
 							+ alphaentities.get(i).getImage() + "l");
 					ims = getAssets().open(
 							alphaentities.get(i).getImage() + ".png");
+					d = Drawable.createFromStream(ims, null);
+					ims.close();
 				} catch (IOException ex) {
 					ex.printStackTrace();
 				}
-
-				Drawable d = Drawable.createFromStream(ims, null);
 
 				img_name.setImageDrawable(d);
 
@@ -323,15 +326,16 @@ public class FruitsActivity extends Activity implements TextToSpeech.OnInitListe
 
 		if (key.equals("veg")) 
 		{
-			// A clip that is still playing is released before a new one is created, so two
-			// pronunciations never overlap.
-			if(mPlayer2!=null&&mPlayer2.isPlaying())
+			// The last clip is released before a new one is created, so two pronunciations never
+			// overlap.
+			if(mPlayer2!=null)
 			{
 				try {
 					mPlayer2.release();
 				               } catch (Exception e) {
 			              e.printStackTrace();
 			               }
+				mPlayer2 = null;
 			}
 
 				{
@@ -437,15 +441,15 @@ public class FruitsActivity extends Activity implements TextToSpeech.OnInitListe
 
 if (key.equals("fruits")) 
      {
-		// Same rule as for vegetables: a clip still playing is released before the next one
-		// starts.
-		if(mPlayer2!=null&&mPlayer2.isPlaying())
+		// Same rule as for vegetables: the last clip is released before the next one starts.
+		if(mPlayer2!=null)
 		{
 			try {
 				mPlayer2.release();
 			               } catch (Exception e) {
 		              e.printStackTrace();
 		               }
+			mPlayer2 = null;
 		}
 		
 		if (textn.equals("APPLE")) {
@@ -534,6 +538,9 @@ if (key.equals("fruits"))
 			// Stopping before shutdown ends any speech in progress before the engine is freed.
 			tts.stop();
 			tts.shutdown();
+		}
+		if (mPlayer2 != null) {
+			mPlayer2.release();
 		}
 		super.onDestroy();
 	}

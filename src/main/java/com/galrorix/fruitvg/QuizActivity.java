@@ -172,14 +172,14 @@ InputStream ims;
 
 		listint.clear();
 
-		// pick four distinct item indices in the range [1, size)
+		// pick four distinct item indices in the range [0, size)
 		for (int i = 0; i < 4; i++) {
 			Random r = new Random();
 			r.nextInt(size);
-			int Low = 1;
+			int Low = 0;
 			int High = size;
-			// With Low 1 and High size, say size 10, this yields 1 to 9. A duplicate is retried
-			// through i--, so at least four values must exist here (size 5 or more) or the loop
+			// With Low 0 and High size, say size 10, this yields 0 to 9. A duplicate is retried
+			// through i--, so at least four values must exist here (size 4 or more) or the loop
 			// never ends.
 			int num1 = r.nextInt(High - Low) + Low;
 
@@ -191,9 +191,9 @@ InputStream ims;
 		}
 		Random r = new Random();
 		r.nextInt(4);
-		int Low = 1;
+		int Low = 0;
 		int High = 4;
-		// With Low 1 and High 4 this yields 1, 2 or 3, a position in listint whose index becomes
+		// With Low 0 and High 4 this yields 0 to 3, a position in listint whose index becomes
 		// the answer.
 		int num = r.nextInt(High - Low) + Low;
 		quest = listint.get(num);
@@ -232,6 +232,11 @@ InputStream ims;
 	}
 
 	private void StartTimerForAgainPlay() {
+		// Taps wait for the next round, which sets the listeners again.
+		imageView_quiz1.setOnClickListener(null);
+		imageView_quiz2.setOnClickListener(null);
+		imageView_quiz3.setOnClickListener(null);
+		imageView_quiz4.setOnClickListener(null);
 		full_name_qz.startAnimation(lefttoright);
 		full_name_qz.setVisibility(View.VISIBLE);
 full_name_qz.setText("Correct");
@@ -306,17 +311,18 @@ full_name_qz.setText("Correct");
 	for (int i = 0; i < alphaentities.size(); i++) {
 		text_list.add(alphaentities.get(i).getFullName());
 		
+		Drawable d = null;
 		try {
 			Log.d("alphaentities.get(i).getImage()", "k"+alphaentities.get(i).getImage()+"l");
 			 // Each entry's image is an asset file named by its image field plus ".png".
 			 ims = getAssets().open(alphaentities.get(i).getImage()+".png");
+			 // load image as Drawable
+			 d = Drawable.createFromStream(ims, null);
+			 ims.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		
-		   // load image as Drawable
-		
-		Drawable d = Drawable.createFromStream(ims, null);
 		image.add(d);
 }
 	InitData();

@@ -190,8 +190,8 @@ public class QuizSoundActivity extends Activity {
 	private void PlayAgain() {
 		
 
-		// A clip that is still playing is released first, so a replay does not overlap it.
-		if (mPlayer2 != null && mPlayer2.isPlaying()) {  
+		// The last clip is released first, so a replay does not overlap it.
+		if (mPlayer2 != null) {  
 
 	        try {
 	        	mPlayer2.release();
@@ -212,8 +212,8 @@ public class QuizSoundActivity extends Activity {
 	private void SetData() {
 		
 		
-		// Stops the previous clip before the new question's sound starts.
-		if (mPlayer2 != null && mPlayer2.isPlaying()) {  
+		// Releases the previous clip before the new question's sound starts.
+		if (mPlayer2 != null) {  
 
 	        try {
 	        	mPlayer2.release();
@@ -251,9 +251,9 @@ public class QuizSoundActivity extends Activity {
 			r1.nextInt(size);
 
 			Random rnd = new Random();
-			// Values fall in 1 to size-1, so index 0 is never drawn; four distinct values need
-			// size of at least 5, or this retry loop keeps running.
-			int nbr = rnd.nextInt(size - 1) + 1;
+			// Values fall in 0 to size-1; four distinct values need size of at least 4, or this
+			// retry loop keeps running.
+			int nbr = rnd.nextInt(size);
 
 			if (!(listint.contains(nbr))) {
 				listint.add(nbr);
@@ -264,9 +264,8 @@ public class QuizSoundActivity extends Activity {
 
 		
 		Random rndd = new Random();
-		// Gives 1 to 3, so the answer is never in the first slot; quest stores the item index, not
-		// the slot.
-		int index = rndd.nextInt(3) + 1;
+		// Gives 0 to 3, any slot; quest stores the item index, not the slot.
+		int index = rndd.nextInt(4);
 		quest = listint.get(index);
 	}
 
@@ -301,6 +300,11 @@ public class QuizSoundActivity extends Activity {
 	}
 	private void StartTimerForAgainPlay() {
 
+		// Taps wait for the next round, which sets the listeners again.
+		imageView_quiz1.setOnClickListener(null);
+		imageView_quiz2.setOnClickListener(null);
+		imageView_quiz3.setOnClickListener(null);
+		imageView_quiz4.setOnClickListener(null);
 		full_name_qz.startAnimation(lefttoright);
 		full_name_qz.setVisibility(View.VISIBLE);
 		full_name_qz.setText("Correct");
@@ -402,17 +406,19 @@ public void run() {
 			for (int i = 0; i <alphaentities.size() ; i++) 
 			{
 				text_list.add(alphaentities.get(i).getFullName());
+				Drawable drawable = null;
 				try {
 					Log.d("alphaentities.get(i).getImage()","k"+alphaentities.get(i).getImage()+"l");
 
 					// Each entity's image is read from assets as its name plus ".png".
 					imageStream = getAssets().open(
 							alphaentities.get(i).getImage()+ ".png");
+					drawable = Drawable.createFromStream(imageStream, null);
+					imageStream.close();
 				} catch (IOException e) {
 
 					e.printStackTrace();
 				}
-				Drawable drawable = Drawable.createFromStream(imageStream, null);
 				image.add(drawable);
 			}
 		}
@@ -449,16 +455,18 @@ public void run() {
 			for (int i = 0; i <alphaentities.size() ; i++) 
 			{
 				text_list.add(alphaentities.get(i).getFullName());
+				Drawable drawable = null;
 				try {
 					Log.d("alphaentities.get(i).getImage()","k"+alphaentities.get(i).getImage()+"l");
 
 					imageStream = getAssets().open(
 							alphaentities.get(i).getImage()+ ".png");
+					drawable = Drawable.createFromStream(imageStream, null);
+					imageStream.close();
 				} catch (IOException e) {
 
 					e.printStackTrace();
 				}
-				Drawable drawable = Drawable.createFromStream(imageStream, null);
 				image.add(drawable);
 			}
 			
@@ -476,6 +484,14 @@ public void run() {
 		
 
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mPlayer2 != null) {
+			mPlayer2.release();
+		}
+		super.onDestroy();
 	}
 
 }

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -19,6 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class FruitsActivityTest {
@@ -58,6 +64,11 @@ public class FruitsActivityTest {
 		assertNotSame(before, activity.mPlayer2);
 		assertShows(activity, "APPLE", R.raw.apple);
 		assertSame(activity.shake, activity.img_name.getAnimation());
+
+		MediaPlayer finished = activity.mPlayer2;
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+		activity.btn_next.performClick();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(finished).getState());
 	}
 
 	@Test
@@ -83,7 +94,9 @@ public class FruitsActivityTest {
 
 		ListAdapter adapter = activity.grid.getAdapter();
 		assertEquals(7, adapter.getCount());
+		Object openAssets = ReflectionHelpers.getField(activity.getAssets(), "mNumRefs");
 		View cell = adapter.getView(6, null, activity.grid);
+		assertEquals(openAssets, ReflectionHelpers.getField(activity.getAssets(), "mNumRefs"));
 		assertEquals("SUNDAY", ((TextView) cell.findViewById(R.id.txt_griditemlayout)).getText().toString());
 		assertNotNull(((ImageView) cell.findViewById(R.id.img_griditemlayout)).getDrawable());
 

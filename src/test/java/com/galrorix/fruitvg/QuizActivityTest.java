@@ -2,6 +2,7 @@ package com.galrorix.fruitvg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -54,6 +55,15 @@ public class QuizActivityTest {
 		for (int k = 0; k < 4; k++) {
 			assertSame(quiz.image.get(quiz.listint.get(k)), slots[k].getDrawable());
 		}
+
+		boolean firstSlotRight = false, firstEntryShown = false;
+		for (int round = 0; round < 60; round++) {
+			firstSlotRight |= quiz.listint.get(0) == quiz.quest;
+			firstEntryShown |= quiz.listint.contains(0);
+			slots[quiz.listint.indexOf(quiz.quest)].performClick();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		}
+		assertTrue(firstSlotRight && firstEntryShown);
 	}
 
 	@Test

@@ -2,7 +2,6 @@ package com.galrorix.fruitvg;
 
 import static com.galrorix.fruitvg.Launcher.clip;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
@@ -37,20 +38,33 @@ public class QuizSoundActivityTest {
 	public void playsAnswerReplaysItAndRightTapStartsNewRound() {
 		Intent intent = Launcher.soundQuizIntent(R.id.btn_veg_main);
 		assertEquals("veg", intent.getStringExtra("KEY"));
-		QuizSoundActivity quiz = Robolectric.buildActivity(QuizSoundActivity.class, intent).setup().get();
+		ActivityController<QuizSoundActivity> controller = Robolectric.buildActivity(QuizSoundActivity.class, intent).setup();
+		QuizSoundActivity quiz = controller.get();
 		assertPlaysAnswer(quiz);
 
 		MediaPlayer first = quiz.mPlayer2;
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
 		quiz.imageView2_startqz.performClick();
-		assertNotSame(first, quiz.mPlayer2);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 		assertPlaysAnswer(quiz);
 
 		ImageView[] slots = QuizActivityTest.slots(quiz);
-		slots[quiz.listint.indexOf(quiz.quest)].performClick();
-		assertEquals("Correct", quiz.full_name_qz.getText().toString());
-		MediaPlayer before = quiz.mPlayer2;
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		assertNotSame(before, quiz.mPlayer2);
-		assertPlaysAnswer(quiz);
+		boolean firstSlotRight = false, firstEntryShown = false;
+		for (int round = 0; round < 60; round++) {
+			firstSlotRight |= quiz.listint.get(0) == quiz.quest;
+			firstEntryShown |= quiz.listint.contains(0);
+			MediaPlayer before = quiz.mPlayer2;
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+			slots[quiz.listint.indexOf(quiz.quest)].performClick();
+			assertEquals("Correct", quiz.full_name_qz.getText().toString());
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
+			assertPlaysAnswer(quiz);
+		}
+		assertTrue(firstSlotRight && firstEntryShown);
+
+		MediaPlayer last = quiz.mPlayer2;
+		controller.destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(last).getState());
 	}
 }

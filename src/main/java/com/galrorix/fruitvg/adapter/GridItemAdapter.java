@@ -73,15 +73,17 @@ public class GridItemAdapter extends BaseAdapter {
 
         // Names are upper-cased with the default locale, so "Apple" shows as "APPLE".
         holder.txt_item_add.setText(alphaentities.get(position).getFullName().toUpperCase());
+        Drawable drawable = null;
         try {
             Log.d("alphaentities.get(i).getImage()", "k"+alphaentities.get(position).getImage()+"   l");
             // The asset path is the entity's image name plus ".png", looked up at the assets root,
             // so an image named "apple" opens "apple.png".
             imageStream = activity.getAssets().open(alphaentities.get(position).getImage() + ".png");
+            drawable = Drawable.createFromStream(imageStream, null);
+            imageStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Drawable drawable = Drawable.createFromStream(imageStream, null);
         holder.imageView.setImageDrawable(drawable);
 
         holder.coverLayout.setOnClickListener(new View.OnClickListener() {
