@@ -17,7 +17,7 @@ import android.widget.TextView;
  */
 public class MoreAppsActivity extends Activity {
 
-	LinearLayout linearhghhjhj, linearLayout1fgd, linearhghhjhj1, linearLayout1fgd1,linear3and1,linear3and2,linear4and1,linear4and2,linear5and1,linear5and2;
+	LinearLayout linear1and1, linear1and2, linear2and1, linear2and2,linear3and1,linear3and2,linear4and1,linear4and2,linear5and1,linear5and2;
 	Animation zoomin, zoomout;
 	private boolean searchCheck;
 	private TextView txtFragmentDownload;
@@ -27,10 +27,10 @@ public class MoreAppsActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.more_apps);
 
-		linearhghhjhj = (LinearLayout) findViewById(R.id.linearhghhjhj);
-		linearLayout1fgd = (LinearLayout) findViewById(R.id.linearLayout1fgd);
-		linearhghhjhj1 = (LinearLayout) findViewById(R.id.linearhghhjhj1);
-		linearLayout1fgd1 = (LinearLayout) findViewById(R.id.linearLayout1fgd1);
+		linear1and1 = (LinearLayout) findViewById(R.id.linearhghhjhj);
+		linear1and2 = (LinearLayout) findViewById(R.id.linearLayout1fgd);
+		linear2and1 = (LinearLayout) findViewById(R.id.linearhghhjhj1);
+		linear2and2 = (LinearLayout) findViewById(R.id.linearLayout1fgd1);
 		linear3and1 = (LinearLayout) findViewById(R.id.linear3and1);
 		linear3and2 = (LinearLayout) findViewById(R.id.linear3and2);
 		
@@ -50,19 +50,19 @@ public class MoreAppsActivity extends Activity {
 		// setAnimation replaces the animation already set, so the second call on each tile leaves
 		// zoomout attached. It starts when the tile is drawn, and the listeners at the end of
 		// onCreate keep the cycle going.
-		linearhghhjhj.setAnimation(zoomin);
-		linearhghhjhj.setAnimation(zoomout);
+		linear1and1.setAnimation(zoomin);
+		linear1and1.setAnimation(zoomout);
 
-		linearLayout1fgd.setAnimation(zoomin);
+		linear1and2.setAnimation(zoomin);
 
-		linearLayout1fgd.setAnimation(zoomout);
+		linear1and2.setAnimation(zoomout);
 
-		linearhghhjhj1.setAnimation(zoomin);
-		linearhghhjhj1.setAnimation(zoomout);
+		linear2and1.setAnimation(zoomin);
+		linear2and1.setAnimation(zoomout);
 
-		linearLayout1fgd1.setAnimation(zoomin);
+		linear2and2.setAnimation(zoomin);
 
-		linearLayout1fgd1.setAnimation(zoomout);
+		linear2and2.setAnimation(zoomout);
 
 		linear3and1.setAnimation(zoomin);
 		linear3and1.setAnimation(zoomout);
@@ -87,12 +87,12 @@ public class MoreAppsActivity extends Activity {
 		
 		
 		
-		final ImageView txt_main_share_math = (ImageView) findViewById(R.id.txt_main_share_game);
-		final ImageView txt_main_rate_math = (ImageView) findViewById(R.id.txt_main_rate_game);
+		final ImageView img_share = (ImageView) findViewById(R.id.txt_main_share_game);
+		final ImageView img_rate = (ImageView) findViewById(R.id.txt_main_rate_game);
 		
 		
 		// Hands a fixed text with this app's store link to whichever app the user picks.
-		txt_main_share_math.setOnClickListener(new View.OnClickListener() {
+		img_share.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(Intent.ACTION_SEND);
@@ -114,7 +114,7 @@ public class MoreAppsActivity extends Activity {
 		
 		// Needs an app that handles https links. Without one, startActivity throws
 		// ActivityNotFoundException.
-		txt_main_rate_math.setOnClickListener(new View.OnClickListener() {
+		img_rate.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Intent intentn = new Intent(Intent.ACTION_VIEW);
@@ -131,7 +131,7 @@ public class MoreAppsActivity extends Activity {
 		
 		// The tiles map one to one onto these listings. Moving a tile in the layout means moving
 		// its id and its link together.
-		linearhghhjhj.setOnClickListener(new View.OnClickListener() {
+		linear1and1.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -144,7 +144,7 @@ public class MoreAppsActivity extends Activity {
 			}
 		});
 
-		linearLayout1fgd.setOnClickListener(new View.OnClickListener() {
+		linear1and2.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -156,7 +156,7 @@ public class MoreAppsActivity extends Activity {
 			}
 		});
 
-		linearhghhjhj1.setOnClickListener(new View.OnClickListener() {
+		linear2and1.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -168,7 +168,7 @@ public class MoreAppsActivity extends Activity {
 			}
 		});
 
-		linearLayout1fgd1.setOnClickListener(new View.OnClickListener() {
+		linear2and2.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -280,10 +280,10 @@ linear5and2.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onAnimationEnd(Animation arg0) {
-				linearhghhjhj.startAnimation(zoomout);
-				linearLayout1fgd.startAnimation(zoomout);
-				linearhghhjhj1.startAnimation(zoomout);
-				linearLayout1fgd1.startAnimation(zoomout);
+				linear1and1.startAnimation(zoomout);
+				linear1and2.startAnimation(zoomout);
+				linear2and1.startAnimation(zoomout);
+				linear2and2.startAnimation(zoomout);
 				
 				linear3and1.startAnimation(zoomout);
 				linear3and2.startAnimation(zoomout);
@@ -307,10 +307,10 @@ linear5and2.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onAnimationEnd(Animation arg0) {
-				linearhghhjhj.startAnimation(zoomin);
-				linearLayout1fgd.startAnimation(zoomin);
-				linearhghhjhj1.startAnimation(zoomin);
-				linearLayout1fgd1.startAnimation(zoomin);
+				linear1and1.startAnimation(zoomin);
+				linear1and2.startAnimation(zoomin);
+				linear2and1.startAnimation(zoomin);
+				linear2and2.startAnimation(zoomin);
 				
 				linear3and1.startAnimation(zoomin);
 				linear3and2.startAnimation(zoomin);
