@@ -38,7 +38,7 @@ import java.util.Locale;
  */
 public class FruitsActivity extends Activity implements TextToSpeech.OnInitListener  {
 
-	ImageButton btn_setting;
+	ImageButton btn_grid;
 	ImageView img_name;
 	TextView txt_header;
 	Button btn_next;
@@ -86,12 +86,12 @@ public class FruitsActivity extends Activity implements TextToSpeech.OnInitListe
 
 	private void inItAction() {
 		
-		ImageView imagefruit1settingss=(ImageView)findViewById(R.id.imagefruit1settingss);
+		ImageView img_quiz=(ImageView)findViewById(R.id.imagefruit1settingss);
 		// The sound quiz has clips for "veg" and "fruits" only.
 		if (!key.equals("veg") && !key.equals("fruits")) {
-			imagefruit1settingss.setVisibility(View.GONE);
+			img_quiz.setVisibility(View.GONE);
 		}
-		imagefruit1settingss.setOnClickListener(new View.OnClickListener() {
+		img_quiz.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -188,7 +188,7 @@ public class FruitsActivity extends Activity implements TextToSpeech.OnInitListe
 		img_name = (ImageView) findViewById(R.id.img_main_fruitslayout);
 		txt_name = (TextView) findViewById(R.id.txt_name_fruitslayout);
 		Typeface.createFromAsset(getAssets(), "KGTrueColors.ttf");
-		btn_setting = (ImageButton) findViewById(R.id.btn_setting_fruitslayout);
+		btn_grid = (ImageButton) findViewById(R.id.btn_setting_fruitslayout);
 		btn_next = (Button) findViewById(R.id.btn_next_fruitslayout);
 		btn_play = (Button) findViewById(R.id.btn_play_fruitslayout);
 		btn_previous = (Button) findViewById(R.id.btn_previous_fruitslayout);
@@ -199,7 +199,7 @@ public class FruitsActivity extends Activity implements TextToSpeech.OnInitListe
 		layout_gridmain.setVisibility(View.GONE);
 		layout_main.setVisibility(View.VISIBLE);
 		
-		btn_setting.setOnClickListener(new View.OnClickListener() {
+		btn_grid.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

@@ -88,7 +88,7 @@ public class FruitsActivityTest {
 	@Test
 	public void gridButtonTogglesGridOfEveryEntry() {
 		FruitsActivity activity = open(R.id.btn_days_main);
-		activity.btn_setting.performClick();
+		activity.btn_grid.performClick();
 		assertEquals(View.VISIBLE, activity.layout_gridmain.getVisibility());
 		assertEquals(View.GONE, activity.layout_main.getVisibility());
 
@@ -100,7 +100,7 @@ public class FruitsActivityTest {
 		assertEquals("SUNDAY", ((TextView) cell.findViewById(R.id.txt_griditemlayout)).getText().toString());
 		assertNotNull(((ImageView) cell.findViewById(R.id.img_griditemlayout)).getDrawable());
 
-		activity.btn_setting.performClick();
+		activity.btn_grid.performClick();
 		assertEquals(View.GONE, activity.layout_gridmain.getVisibility());
 		assertEquals(View.VISIBLE, activity.layout_main.getVisibility());
 	}

@@ -32,8 +32,8 @@ public class GridItemAdapter extends BaseAdapter {
     int start,total,i=0;
     private String cat_id,name;
 
-    public GridItemAdapter(Activity activity2, ArrayList<VegEntity> alpha) {
-        activity = activity2;
+    public GridItemAdapter(Activity activity, ArrayList<VegEntity> alpha) {
+        this.activity = activity;
         alphaentities = alpha;
         mLayoutInflater = (LayoutInflater) activity
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
