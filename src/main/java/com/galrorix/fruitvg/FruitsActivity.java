@@ -70,8 +70,7 @@ public class FruitsActivity extends Activity implements TextToSpeech.OnInitListe
 		setContentView(R.layout.fruits);
 
 		AdView adView=(AdView)this.findViewById(R.id.adViewnnkkk);
-		AdRequest adRequestn=new AdRequest.Builder().build();
-		adView.loadAd(adRequestn);
+		adView.loadAd(new AdRequest.Builder().build());
 
 
 		// inItUi must run first: it reads key from the intent, creates alphaentities and finds the
@@ -316,14 +315,12 @@ public class FruitsActivity extends Activity implements TextToSpeech.OnInitListe
 	}
 
 	// Plays the recorded pronunciation for the given name, if there is one
-	private void speakOut(String text) {
-		Log.d("dddd", "k" + text);
+	private void speakOut(String textn) {
+		Log.d("dddd", "k" + textn);
 
 		// Clips are matched by exact, case-sensitive equality with the full name, so names must
 		// match the stored upper-case text exactly. Only the "veg" and "fruits" categories have
 		// clips; any other key, or a name with no entry here, plays nothing.
-		String textn = text;
-
 		if (key.equals("veg")) 
 		{
 			// The last clip is released before a new one is created, so two pronunciations never

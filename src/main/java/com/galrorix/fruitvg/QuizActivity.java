@@ -175,7 +175,6 @@ InputStream ims;
 		// pick four distinct item indices in the range [0, size)
 		for (int i = 0; i < 4; i++) {
 			Random r = new Random();
-			r.nextInt(size);
 			int Low = 0;
 			int High = size;
 			// With Low 0 and High size, say size 10, this yields 0 to 9. A duplicate is retried
@@ -190,7 +189,6 @@ InputStream ims;
 			}
 		}
 		Random r = new Random();
-		r.nextInt(4);
 		int Low = 0;
 		int High = 4;
 		// With Low 0 and High 4 this yields 0 to 3, a position in listint whose index becomes

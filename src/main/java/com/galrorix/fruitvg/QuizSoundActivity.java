@@ -57,8 +57,7 @@ public class QuizSoundActivity extends Activity {
 		
 		
 		AdView mAdView=(AdView)findViewById(R.id.adViewnnkkk);
-		AdRequest m_adRequestn = new AdRequest.Builder().build();
-	     mAdView.loadAd(m_adRequestn);
+		mAdView.loadAd(new AdRequest.Builder().build());
 	     
 	   
 	     
@@ -247,9 +246,6 @@ public class QuizSoundActivity extends Activity {
 	private void InitData() {
 		listint.clear();
 		for (int i = 0; i < 4; i++) {
-			Random r1 = new Random();
-			r1.nextInt(size);
-
 			Random rnd = new Random();
 			// Values fall in 0 to size-1; four distinct values need size of at least 4, or this
 			// retry loop keeps running.
