@@ -69,7 +69,7 @@ public class FruitsActivity extends Activity implements TextToSpeech.OnInitListe
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fruits);
 
-		AdView adView=(AdView)this.findViewById(R.id.adViewnnkkk);
+		AdView adView=this.findViewById(R.id.adViewnnkkk);
 		adView.loadAd(new AdRequest.Builder().build());
 
 
@@ -85,7 +85,7 @@ public class FruitsActivity extends Activity implements TextToSpeech.OnInitListe
 
 	private void inItAction() {
 		
-		ImageView img_quiz=(ImageView)findViewById(R.id.imagefruit1settingss);
+		ImageView img_quiz=findViewById(R.id.imagefruit1settingss);
 		// The sound quiz has clips for "veg" and "fruits" only.
 		if (!key.equals("veg") && !key.equals("fruits")) {
 			img_quiz.setVisibility(View.GONE);
@@ -184,17 +184,17 @@ public class FruitsActivity extends Activity implements TextToSpeech.OnInitListe
 		key = in.getStringExtra("KEY");
 		Log.d(">>", "KEY>>" + key);
 		alphaentities = new ArrayList<VegEntity>();
-		img_name = (ImageView) findViewById(R.id.img_main_fruitslayout);
-		txt_name = (TextView) findViewById(R.id.txt_name_fruitslayout);
+		img_name = findViewById(R.id.img_main_fruitslayout);
+		txt_name = findViewById(R.id.txt_name_fruitslayout);
 		Typeface.createFromAsset(getAssets(), "KGTrueColors.ttf");
-		btn_grid = (ImageButton) findViewById(R.id.btn_setting_fruitslayout);
-		btn_next = (Button) findViewById(R.id.btn_next_fruitslayout);
-		btn_play = (Button) findViewById(R.id.btn_play_fruitslayout);
-		btn_previous = (Button) findViewById(R.id.btn_previous_fruitslayout);
-		grid = (GridView) findViewById(R.id.grid_fruitslayout);
-		txt_header = (TextView) findViewById(R.id.txt_fruits_fruitslayout);
-		layout_gridmain = (RelativeLayout) findViewById(R.id.layout_grid_fruitslayout);
-		layout_main = (RelativeLayout) findViewById(R.id.layout_main_fruitslayout);
+		btn_grid = findViewById(R.id.btn_setting_fruitslayout);
+		btn_next = findViewById(R.id.btn_next_fruitslayout);
+		btn_play = findViewById(R.id.btn_play_fruitslayout);
+		btn_previous = findViewById(R.id.btn_previous_fruitslayout);
+		grid = findViewById(R.id.grid_fruitslayout);
+		txt_header = findViewById(R.id.txt_fruits_fruitslayout);
+		layout_gridmain = findViewById(R.id.layout_grid_fruitslayout);
+		layout_main = findViewById(R.id.layout_main_fruitslayout);
 		layout_gridmain.setVisibility(View.GONE);
 		layout_main.setVisibility(View.VISIBLE);
 		

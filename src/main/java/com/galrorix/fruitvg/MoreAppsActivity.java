@@ -27,18 +27,18 @@ public class MoreAppsActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.more_apps);
 
-		linear1and1 = (LinearLayout) findViewById(R.id.linearhghhjhj);
-		linear1and2 = (LinearLayout) findViewById(R.id.linearLayout1fgd);
-		linear2and1 = (LinearLayout) findViewById(R.id.linearhghhjhj1);
-		linear2and2 = (LinearLayout) findViewById(R.id.linearLayout1fgd1);
-		linear3and1 = (LinearLayout) findViewById(R.id.linear3and1);
-		linear3and2 = (LinearLayout) findViewById(R.id.linear3and2);
+		linear1and1 = findViewById(R.id.linearhghhjhj);
+		linear1and2 = findViewById(R.id.linearLayout1fgd);
+		linear2and1 = findViewById(R.id.linearhghhjhj1);
+		linear2and2 = findViewById(R.id.linearLayout1fgd1);
+		linear3and1 = findViewById(R.id.linear3and1);
+		linear3and2 = findViewById(R.id.linear3and2);
 		
-		linear4and1 = (LinearLayout) findViewById(R.id.linear4and1);
-		linear4and2 = (LinearLayout) findViewById(R.id.linear4and2);
+		linear4and1 = findViewById(R.id.linear4and1);
+		linear4and2 = findViewById(R.id.linear4and2);
 		
-		linear5and1 = (LinearLayout) findViewById(R.id.linear5and1);
-		linear5and2 = (LinearLayout) findViewById(R.id.linear5and2);
+		linear5and1 = findViewById(R.id.linear5and1);
+		linear5and2 = findViewById(R.id.linear5and2);
 		
 		// Forced visible here, whatever visibility the layout gives it.
 		linear5and2.setVisibility(View.VISIBLE);
@@ -87,8 +87,8 @@ public class MoreAppsActivity extends Activity {
 		
 		
 		
-		final ImageView img_share = (ImageView) findViewById(R.id.txt_main_share_game);
-		final ImageView img_rate = (ImageView) findViewById(R.id.txt_main_rate_game);
+		final ImageView img_share = findViewById(R.id.txt_main_share_game);
+		final ImageView img_rate = findViewById(R.id.txt_main_rate_game);
 		
 		
 		// Hands a fixed text with this app's store link to whichever app the user picks.

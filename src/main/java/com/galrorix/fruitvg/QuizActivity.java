@@ -51,7 +51,7 @@ InputStream ims;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.quiz);
 		
-		header_details_qz = (TextView) findViewById(R.id.header_details_qz);
+		header_details_qz = findViewById(R.id.header_details_qz);
 
 		sounddata.add("Good");
 		sounddata.add("Awesome");
@@ -199,14 +199,14 @@ InputStream ims;
 
 	private void InitUi() {
 
-		imageView_quiz1 = (ImageView) findViewById(R.id.imageView_quiz1);
-		imageView_quiz2 = (ImageView) findViewById(R.id.imageView_quiz2);
-		imageView_quiz3 = (ImageView) findViewById(R.id.imageView_quiz3);
-		imageView_quiz4 = (ImageView) findViewById(R.id.imageView_quiz4);
-		full_name_qz = (TextView) findViewById(R.id.full_name_qz);
+		imageView_quiz1 = findViewById(R.id.imageView_quiz1);
+		imageView_quiz2 = findViewById(R.id.imageView_quiz2);
+		imageView_quiz3 = findViewById(R.id.imageView_quiz3);
+		imageView_quiz4 = findViewById(R.id.imageView_quiz4);
+		full_name_qz = findViewById(R.id.full_name_qz);
 
-		ImageView imgg_rateus = (ImageView) findViewById(R.id.imgg_rateus);
-		ImageView imgg_moreapp = (ImageView) findViewById(R.id.imgg_moreapp);
+		ImageView imgg_rateus = findViewById(R.id.imgg_rateus);
+		ImageView imgg_moreapp = findViewById(R.id.imgg_moreapp);
 		imgg_rateus.setOnClickListener(new View.OnClickListener() {
 
 			@Override

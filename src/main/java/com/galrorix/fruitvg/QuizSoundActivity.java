@@ -51,12 +51,12 @@ public class QuizSoundActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.quiz);
-		header_details_qz=(TextView)findViewById(R.id.header_details_qz);
-		imageView2_startqz=(ImageView)findViewById(R.id.imageView2_startqz);
+		header_details_qz=findViewById(R.id.header_details_qz);
+		imageView2_startqz=findViewById(R.id.imageView2_startqz);
 		
 		
 		
-		AdView mAdView=(AdView)findViewById(R.id.adViewnnkkk);
+		AdView mAdView=findViewById(R.id.adViewnnkkk);
 		mAdView.loadAd(new AdRequest.Builder().build());
 	     
 	   
@@ -267,16 +267,16 @@ public class QuizSoundActivity extends Activity {
 
 	private void InitUi() {
 
-		imageView_quiz1 = (ImageView) findViewById(R.id.imageView_quiz1);
-		imageView_quiz2 = (ImageView) findViewById(R.id.imageView_quiz2);
-		imageView_quiz3 = (ImageView) findViewById(R.id.imageView_quiz3);
-		imageView_quiz4 = (ImageView) findViewById(R.id.imageView_quiz4);
-		full_name_qz=(TextView)findViewById(R.id.full_name_qz);
+		imageView_quiz1 = findViewById(R.id.imageView_quiz1);
+		imageView_quiz2 = findViewById(R.id.imageView_quiz2);
+		imageView_quiz3 = findViewById(R.id.imageView_quiz3);
+		imageView_quiz4 = findViewById(R.id.imageView_quiz4);
+		full_name_qz=findViewById(R.id.full_name_qz);
 
 	
 
-		ImageView imgg_rateus = (ImageView) findViewById(R.id.imgg_rateus);
-		ImageView imgg_moreapp = (ImageView) findViewById(R.id.imgg_moreapp);
+		ImageView imgg_rateus = findViewById(R.id.imgg_rateus);
+		ImageView imgg_moreapp = findViewById(R.id.imgg_moreapp);
 
 		imgg_rateus.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -63,9 +63,9 @@ public class GridItemAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mLayoutInflater.inflate(R.layout.grid_item_layout,null);
             holder = new ViewHolder();
-            holder.txt_item_add = (TextView) convertView.findViewById(R.id.txt_griditemlayout);
-            holder.imageView = (ImageView) convertView.findViewById(R.id.img_griditemlayout);
-            holder.coverLayout = (LinearLayout) convertView.findViewById(R.id.layout_cover_griditemlayout);
+            holder.txt_item_add = convertView.findViewById(R.id.txt_griditemlayout);
+            holder.imageView = convertView.findViewById(R.id.img_griditemlayout);
+            holder.coverLayout = convertView.findViewById(R.id.layout_cover_griditemlayout);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
